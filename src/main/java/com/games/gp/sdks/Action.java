@@ -1,0 +1,5 @@
+package com.games.gp.sdks;
+
+public interface Action<T> {
+	void onResult(T t);
+}

@@ -1,0 +1,5 @@
+package com.games.gp.sdks.account;
+
+public interface MailCloseListener {
+	void onClose();
+}
