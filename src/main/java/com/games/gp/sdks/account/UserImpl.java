@@ -205,6 +205,7 @@ public class UserImpl implements IUser {
 		Activity mact = GlobalHelper.getmCurrentActivity();
 		if (mact == null) {
 			// 无初始化，直接返回
+			isLoging = false;
 			return true;
 		}
 
@@ -223,7 +224,7 @@ public class UserImpl implements IUser {
 			return true;
 		}
 		
-		
+		isLoging = false;
 		return false;
 	}
 

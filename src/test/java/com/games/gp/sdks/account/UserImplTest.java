@@ -103,12 +103,16 @@ public class UserImplTest {
 	}
 
 	@Test
-	public void userLoginFailsWithoutReplyAndSkipsWithoutActivity() throws Exception {
+	public void userLoginFailsWithoutReplyAndSkipsWithoutActivityThenRetries() throws Exception {
 		sdk.setHost(deadRoot());
 		assertFalse(sdk.userLogin());
 		assertEquals("", sdk.getUserId());
 		GlobalHelper.setmCurrentActivity(null);
-		assertTrue(new UserImpl().userLogin());
+		assertTrue(sdk.userLogin());
+		GlobalHelper.setmCurrentActivity(activity);
+		sdk.setHost(root);
+		assertTrue(sdk.userLogin());
+		assertFalse(sdk.getUserId().isEmpty());
 	}
 
 	@Test
