@@ -3,7 +3,6 @@ package com.games.gp.sdks.account;
 /** A parsed server reply. */
 public class Protocol<T> {
 	public Head head = new Head();
-	public T body;
 
 	public static class Head {
 		public int status;

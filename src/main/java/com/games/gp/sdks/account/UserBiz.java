@@ -48,7 +48,6 @@ public class UserBiz {
 				saveLoginRecord(user);
 				Global.curAccount = user;
 				Global.regTime = user.regTime;
-				protocol.body = user;
 			}
 			return protocol;
 		} catch (JSONException e) {
