@@ -36,18 +36,18 @@ public class UserImpl implements IUser {
 	public String getNickName() {
 		String name = "";
 
-		Logger.i("getNickNameT()");
+		Logger.i("getNickName()");
 
 		Activity mActi = GlobalHelper.getmCurrentActivity();
 		// Falls back to the last saved login record; returns an empty string if neither exists.
-		User curAccout = Global.curAccount;
-		if (curAccout == null) {
+		User curAccount = Global.curAccount;
+		if (curAccount == null) {
 			UserBiz biz = new UserBiz(mActi);
-			curAccout = biz.getLastLoginRecord();
+			curAccount = biz.getLastLoginRecord();
 		}
 
-		if (curAccout != null) {
-			name = String.valueOf(curAccout.nickname);
+		if (curAccount != null) {
+			name = String.valueOf(curAccount.nickname);
 		}
 
 		return name;
@@ -106,10 +106,10 @@ public class UserImpl implements IUser {
 
 	}
 
-	public String getCDKey(String desc, boolean autoShow) {
+	public String getCDKey(String cdkey, boolean autoShow) {
 
-		// The description goes as the second argument; the first is always empty.
-		String data = PlaneBiz.getInstance().getCDKey("", desc);
+		// The key goes as the second argument; the first is always empty.
+		String data = PlaneBiz.getInstance().getCDKey("", cdkey);
 		if (autoShow) {
 			SDKCallbacks.onGotCDKey(data);
 		}
@@ -259,13 +259,13 @@ public class UserImpl implements IUser {
 		return com.games.gp.sdks.URLConfig.getUrlPushData();
 	}
 
-	public void checkHost(Action<Boolean> propAction) {
+	public void checkHost(Action<Boolean> retCallback) {
 		List<String> list = new ArrayList<String>();
 		list.add("https://us.sdkhost.example/");
 		list.add("https://sg.sdkhost.example/");
 		
 		
-		HostUtils.switchHost(propAction, list);
+		HostUtils.switchHost(retCallback, list);
 	}
 
 	public boolean forcePayCheck() {
