@@ -55,13 +55,11 @@ public class UserImpl implements IUser {
 	}
 
 	public  String updateUserInfo(String phone, String nick) {
-		String backStr = "";
-
 		String inviter = "";
 
 		UserBiz biz = new UserBiz(GlobalHelper.getmCurrentActivity());
 		// The inviter is always empty. The server reply is returned whatever the local sync does.
-		backStr = biz.updateUser(nick, phone, inviter);
+		String backStr = biz.updateUser(nick, phone, inviter);
 		
 
 		synLocalNickname(backStr, nick);
@@ -201,7 +199,6 @@ public class UserImpl implements IUser {
 		/** 开始正式登陆 */
 		isLoging = true;
 
-		Protocol<User> protocol;
 		Activity mact = GlobalHelper.getmCurrentActivity();
 		if (mact == null) {
 			// 无初始化，直接返回
@@ -214,7 +211,7 @@ public class UserImpl implements IUser {
 		}
 
 		UserBiz biz = new UserBiz(mact);
-		protocol = biz.fastLogin();
+		Protocol<User> protocol = biz.fastLogin();
 		// Control parameters load only after a login with status 1.
 		if (protocol != null && protocol.head.status == 1) {
 			// 加载所有控制参数
