@@ -31,7 +31,8 @@ public class AllParamBiz {
 				return;
 			}
 			JSONObject params = json.getJSONObject("params");
-			SharedPreferences.Editor editor = context.getSharedPreferences(DataCenter.CONFIG_PREFS, 0).edit();
+			SharedPreferences.Editor editor = context.getSharedPreferences(DataCenter.CONFIG_PREFS, Context.MODE_PRIVATE)
+					.edit();
 			for (Iterator<String> keys = params.keys(); keys.hasNext();) {
 				String key = keys.next();
 				editor.putString(key, params.getString(key));

@@ -2,6 +2,7 @@ package com.games.gp.sdks.account;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.games.gp.sdks.GlobalHelper;
@@ -30,7 +31,7 @@ public class MailBiz {
 	}
 
 	private static SharedPreferences readMails() {
-		return GlobalHelper.getmCurrentActivity().getSharedPreferences("gp_mail", 0);
+		return GlobalHelper.getmCurrentActivity().getSharedPreferences("gp_mail", Context.MODE_PRIVATE);
 	}
 
 	public int getNeverReadMailNum() {

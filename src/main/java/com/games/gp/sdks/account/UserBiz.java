@@ -1,6 +1,7 @@
 package com.games.gp.sdks.account;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.games.gp.sdks.Utils;
@@ -13,7 +14,7 @@ public class UserBiz {
 	private final SharedPreferences sp;
 
 	public UserBiz(Activity activity) {
-		sp = activity.getSharedPreferences(PREFS, 0);
+		sp = activity.getSharedPreferences(PREFS, Context.MODE_PRIVATE);
 	}
 
 	public void saveLoginRecord(User user) {
