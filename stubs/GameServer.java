@@ -1,5 +1,5 @@
 /*
- * Stand-in for the game's server, which can't be had here: it answers the paths the SDK's jobs use
+ * Stand-in for the game's server, which can't be had here: it answers the paths that the SDK calls
  * from in-memory state. Run alone with: java stubs/GameServer.java PORT
  */
 package stubs;

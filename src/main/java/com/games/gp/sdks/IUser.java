@@ -3,7 +3,7 @@ package com.games.gp.sdks;
 import com.games.gp.sdks.account.SDKCallbackInf;
 
 /**
- * Account, mail, rank and server-host operations; UserImpl is the implementation shown here.
+ * Account, mail, rank and server-host operations; account.UserImpl implements it.
  */
 public interface IUser {
 
