@@ -10,19 +10,17 @@ import com.sun.net.httpserver.HttpServer;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
 public class GameServer {
-	/** Tables a test may change: CD keys and their goods, the packs list, control parameters, mails. */
-	public static Map<String, String> CDKEYS = new HashMap<String, String>(Map.of("GIFT100", "gold*100", "VIP", "vip*1"));
-	public static String PACKS = "[{\"id\":1,\"name\":\"starter\",\"price\":0.99},{\"id\":2,\"name\":\"gems\",\"price\":4.99}]";
-	public static Map<String, String> PARAMS = new LinkedHashMap<String, String>(Map.of("forceParamConfig", "true"));
-	public static List<String[]> MAILS = new ArrayList<String[]>(List.of(new String[] { "1", "Welcome", "Thanks for playing" },
-			new String[] { "2", "Gift", "A gift waits in the shop" }));
+	/** Fixed tables: CD keys and their goods, the packs list, control parameters, mails. */
+	private static final Map<String, String> CDKEYS = Map.of("GIFT100", "gold*100", "VIP", "vip*1");
+	private static final String PACKS = "[{\"id\":1,\"name\":\"starter\",\"price\":0.99},{\"id\":2,\"name\":\"gems\",\"price\":4.99}]";
+	private static final Map<String, String> PARAMS = Map.of("forceParamConfig", "true");
+	private static final List<String[]> MAILS = List.of(new String[] { "1", "Welcome", "Thanks for playing" },
+			new String[] { "2", "Gift", "A gift waits in the shop" });
 
 	private static final Map<String, String[]> users = new HashMap<String, String[]>();
 	private static final Map<String, Integer> scores = new HashMap<String, Integer>();
